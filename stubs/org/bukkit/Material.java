@@ -1,4 +1,4 @@
-// Bukkit stand-in; AIR is a broken sign.
+// Bukkit stand-in.
 package org.bukkit;
 
-public enum Material { AIR, SIGN, SIGN_POST, WALL_SIGN }
+public enum Material { SIGN, SIGN_POST, WALL_SIGN }

@@ -1,10 +1,9 @@
-// Bukkit stand-in: a block that holds a sign until it is broken.
+// Bukkit stand-in: a sign.
 package org.bukkit.block;
 
-public class Block {
-	public org.bukkit.Material tipo = org.bukkit.Material.SIGN_POST;
-	public Sign placa = new Sign();
+import org.bukkit.Material;
 
-	public org.bukkit.Material getType() { return tipo; }
-	public Sign getState() { return placa; }
+public class Block {
+	public Material getType() { return Material.SIGN_POST; }
+	public Block getState() { return this; }
 }

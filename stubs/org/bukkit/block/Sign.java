@@ -1,7 +1,7 @@
-// Bukkit stand-in: its lines are the block's own.
+// Bukkit stand-in.
 package org.bukkit.block;
 
-public class Sign {
+public class Sign extends Block {
 	public String[] linhas = { "", "", "", "" };
 
 	public String getLine(int i) { return linhas[i]; }

@@ -1,4 +1,4 @@
-// Bukkit stand-in: what the events here have in common.
+// Bukkit stand-in.
 package org.bukkit.event;
 
 import org.bukkit.block.Block;

@@ -1,7 +1,9 @@
-// Bukkit stand-in: the stand-in server only right-clicks.
+// Bukkit stand-in: only right-clicks here.
 package org.bukkit.event.player;
 
+import org.bukkit.event.block.Action;
+
 public class PlayerInteractEvent extends org.bukkit.event.Event {
-	public org.bukkit.event.block.Action getAction() { return org.bukkit.event.block.Action.RIGHT_CLICK_BLOCK; }
+	public Action getAction() { return Action.RIGHT_CLICK_BLOCK; }
 	public org.bukkit.block.Block getClickedBlock() { return bloco; }
 }

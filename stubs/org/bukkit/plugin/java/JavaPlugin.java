@@ -1,14 +1,31 @@
-// Bukkit stand-in.
+// Bukkit stand-in, its own configuration too: a key with dots names a section.
 package org.bukkit.plugin.java;
 
-import org.bukkit.configuration.file.FileConfiguration;
+import java.io.*;
+import java.util.Map;
+import org.yaml.snakeyaml.Yaml;
 
 public class JavaPlugin {
 	public org.bukkit.Server servidor;
-	FileConfiguration config = new FileConfiguration(getClass().getResourceAsStream("/config.yml"));
+	Map<String, Object> config = new Yaml().load(getClass().getResourceAsStream("/config.yml"));
 
 	public org.bukkit.Server getServer() { return servidor; }
-	public FileConfiguration getConfig() { return config; }
-	public void saveConfig() { config.salvar(); }
+	public JavaPlugin getConfig() { return this; }
 	public void onEnable() {}
+
+	public void set(String chave, Object valor) {
+		config.keySet().removeIf(k -> k.startsWith(chave + "."));
+		config.put(chave, valor);
+		config.values().remove(null);
+	}
+
+	public String getString(String chave) { return java.util.Objects.toString(config.get(chave), null); }
+
+	public void saveConfig() {
+		try (Writer w = new FileWriter("cPlacas.yml")) {
+			w.write(new Yaml().dumpAsMap(config));
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
 }

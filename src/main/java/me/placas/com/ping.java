@@ -1,15 +1,14 @@
 package me.placas.com;
 
 import java.io.DataInputStream;
-import java.net.InetSocketAddress;
-import java.net.Socket;
+import java.net.*;
 
 public class ping{
 
 	private String motd = "";
 	private int online, maximo;
 
-	/*Pergunta o status ao servidor (ping antigo, 1.4 em diante); sem resposta fica motd vazio e 0/0*/
+	/*Ping antigo (1.4 em diante); sem resposta, motd vazio e 0/0*/
 	public ping(String ip, int porta){
 		try(Socket s = new Socket()){
 			s.connect(new InetSocketAddress(ip, porta), 3000);
@@ -17,12 +16,10 @@ public class ping{
 			s.getOutputStream().write(new byte[]{(byte) 0xFE, 1});
 			DataInputStream in = new DataInputStream(s.getInputStream());
 			in.readByte();
-			char[] c = new char[in.readShort()];
-			for(int i = 0; i < c.length; i++){
-				c[i] = in.readChar();
-			}
+			byte[] b = new byte[in.readShort() * 2];
+			in.readFully(b);
 			// §1, protocolo, versao, motd, online, maximo
-			String[] d = new String(c).split("\0");
+			String[] d = new String(b, "UTF-16BE").split("\0");
 			online = Integer.parseInt(d[4]);
 			maximo = Integer.parseInt(d[5]);
 			motd = d[3];
