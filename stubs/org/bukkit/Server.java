@@ -1,4 +1,4 @@
-// Bukkit stand-in, its own messenger and plugin manager: turns input into sign events.
+// Bukkit stand-in: turns input into sign events.
 package org.bukkit;
 
 import java.io.*;
@@ -12,7 +12,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
 	public Set<String> canais = new HashSet<>();
-	public List<Sign> placas = new ArrayList<>();
+	List<Sign> placas = new ArrayList<>();
 	List<Listener> ouvintes = new ArrayList<>();
 
 	public Server() throws Exception {
@@ -27,11 +27,10 @@ public class Server {
 	public void registerOutgoingPluginChannel(JavaPlugin p, String canal) { canais.add(canal); }
 	public void registerEvents(Listener l, JavaPlugin p) { ouvintes.add(l); }
 
-	// A game server that answers the legacy server list ping
+	// Stand-in game server: answers the legacy ping
 	public static void jogo(int porta, String online, String maximo, String motd) throws IOException {
 		ServerSocket ss = new ServerSocket(porta, 50, InetAddress.getLoopbackAddress());
 		String t = String.join("\0", "§1", "47", "1.4.7", motd, online, maximo);
-		// 0xFF, the length and the chars: UTF-16BE less its first byte
 		byte[] r = ("\u00ff" + (char) t.length() + t).getBytes("UTF-16BE");
 		Thread d = new Thread(() -> {
 			while (true) try (Socket s = ss.accept()) {

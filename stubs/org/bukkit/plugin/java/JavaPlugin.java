@@ -1,4 +1,4 @@
-// Bukkit stand-in, its own configuration too: a key with dots names a section.
+// Bukkit stand-in, its own configuration.
 package org.bukkit.plugin.java;
 
 import java.io.*;

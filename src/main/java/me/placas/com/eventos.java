@@ -4,6 +4,8 @@ import com.google.common.io.ByteArrayDataOutput;
 import com.google.common.io.ByteStreams;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import org.bukkit.GameMode;
 import org.bukkit.Location;
@@ -69,6 +71,7 @@ void aoquebrar(BlockBreakEvent e){
 		    	  // Line 1 holds the server name, which is the config key written when the sign
 		    	  // was created.
 		    	  Main.plugin.getConfig().set(s.getLine(1), null);
+		    	  Main.plugin.getConfig().set("Servidores", Arrays.stream(Main.plugin.getConfig().getString("Servidores").split(", ")).filter(n -> !n.equals(s.getLine(1))).collect(Collectors.joining(", ")));
 		    	  Main.plugin.saveConfig();
 		    	  e.getPlayer().sendMessage("§aA placa do servidor §7" + s.getLine(1) + " §afoi quebrada");
 		    	  e.setCancelled(false);
