@@ -122,7 +122,7 @@ public static ArrayList<Location> placas = new ArrayList<Location>();
 				Main.plugin.getConfig().set("Servidores", Main.plugin.getConfig().getString("Servidores")+", "+e.getLine(3));
 			}
 			Main.plugin.saveConfig();
-			e.setLine(2, motd(i)+"");
+			e.setLine(2, motd(i));
 			e.setLine(0, "§aSkyWars");
 			// Line 1 must take the name from line 3 before line 3 is overwritten with the player
 			// count; swapping these two steps would lose the server name.
@@ -147,7 +147,7 @@ public static ArrayList<Location> placas = new ArrayList<Location>();
 					// The server is looked up by the name on line 1, so the sign only works while
 					// its config entry exists.
 					ping i = new ping(Main.plugin.getConfig().getString(sign.getLine(1)+".ip"), Integer.valueOf(Main.plugin.getConfig().getString(sign.getLine(1)+".porta")));
-					sign.setLine(2, motd(i)+"");
+					sign.setLine(2, motd(i));
 					// When the match is closed, only players with sp.vip are sent to the server.
 					if(motd(i) == "§cFechado"){
 						if(!p.hasPermission("sp.vip")){
@@ -156,7 +156,7 @@ public static ArrayList<Location> placas = new ArrayList<Location>();
 						}else{
 								p.sendMessage("§aConectando...");
 								try{
-									TeleportarJogador(p, sign.getLine(1).toString());
+									TeleportarJogador(p, sign.getLine(1));
 								}catch(Exception e2){
 									p.sendMessage("§cErro ao teleportar o jogador!");
 								}
@@ -172,7 +172,7 @@ public static ArrayList<Location> placas = new ArrayList<Location>();
 					if(motd(i) == "§aIniciando"){
 						p.sendMessage("§aConectando...");
 						try{
-							TeleportarJogador(p, sign.getLine(1).toString());
+							TeleportarJogador(p, sign.getLine(1));
 						}catch(Exception e2){
 							p.sendMessage("§cErro ao teleportar o jogador!");
 						}
