@@ -76,8 +76,7 @@ public class Server {
 	public static void main(String[] args) throws Exception {
 		Server s = new Server();
 		Scanner in = new Scanner(System.in, "UTF-8");
-		while (in.hasNextLine()) {
+		while (in.hasNextLine())
 			System.out.println(s.executar(in.nextLine()));
-		}
 	}
 }

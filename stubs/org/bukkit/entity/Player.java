@@ -1,4 +1,4 @@
-// Bukkit stand-in: keeps what it is sent.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 import com.google.common.io.*;

@@ -1,4 +1,4 @@
-// Bukkit stand-in, its own configuration.
+// Bukkit stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.*;

@@ -109,7 +109,7 @@ public static ArrayList<Location> placas = new ArrayList<Location>();
 			}
 			// The port line goes through Integer.valueOf, so a non-numeric port throws
 			// NumberFormatException and the sign is left unchanged.
-			ping i = new ping(e.getLine(1), Integer.valueOf(e.getLine(2)));
+			ping servidor = new ping(e.getLine(1), Integer.valueOf(e.getLine(2)));
 			// The name on line 3 becomes the config key for ip and porta, and it is what line 1
 			// shows after creation.
 			Main.plugin.getConfig().set(e.getLine(3)+".ip", e.getLine(1));
@@ -122,12 +122,12 @@ public static ArrayList<Location> placas = new ArrayList<Location>();
 				Main.plugin.getConfig().set("Servidores", Main.plugin.getConfig().getString("Servidores")+", "+e.getLine(3));
 			}
 			Main.plugin.saveConfig();
-			e.setLine(2, motd(i));
+			e.setLine(2, motd(servidor));
 			e.setLine(0, "§aSkyWars");
 			// Line 1 must take the name from line 3 before line 3 is overwritten with the player
 			// count; swapping these two steps would lose the server name.
 			e.setLine(1, e.getLine(3));
-			e.setLine(3, "§7"+i.pegarJogadoresOnline()+"/"+i.pegarJogadoresMaximo());
+			e.setLine(3, "§7"+servidor.pegarJogadoresOnline()+"/"+servidor.pegarJogadoresMaximo());
 			
 			p.sendMessage("§aPlaca criada com sucesso.");
 		}
@@ -146,10 +146,10 @@ public static ArrayList<Location> placas = new ArrayList<Location>();
 				if (sign.getLine(0).contains("SkyWars")) {
 					// The server is looked up by the name on line 1, so the sign only works while
 					// its config entry exists.
-					ping i = new ping(Main.plugin.getConfig().getString(sign.getLine(1)+".ip"), Integer.valueOf(Main.plugin.getConfig().getString(sign.getLine(1)+".porta")));
-					sign.setLine(2, motd(i));
+					ping servidor = new ping(Main.plugin.getConfig().getString(sign.getLine(1)+".ip"), Integer.valueOf(Main.plugin.getConfig().getString(sign.getLine(1)+".porta")));
+					sign.setLine(2, motd(servidor));
 					// When the match is closed, only players with sp.vip are sent to the server.
-					if(motd(i) == "§cFechado"){
+					if(motd(servidor) == "§cFechado"){
 						if(!p.hasPermission("sp.vip")){
 							p.sendMessage("§cPartida em andamento.");
 							p.sendMessage("§7Apenas Vip's podem entrar.");
@@ -166,10 +166,10 @@ public static ArrayList<Location> placas = new ArrayList<Location>();
 						
 					}
 
-					if(motd(i) == "§cReiniciando"){
+					if(motd(servidor) == "§cReiniciando"){
 						p.sendMessage("§cServidor reiniciando, aguarde...");
 					}
-					if(motd(i) == "§aIniciando"){
+					if(motd(servidor) == "§aIniciando"){
 						p.sendMessage("§aConectando...");
 						try{
 							TeleportarJogador(p, sign.getLine(1));
@@ -179,7 +179,7 @@ public static ArrayList<Location> placas = new ArrayList<Location>();
 					}
 					sign.setLine(0, "§aSkyWars");
 					sign.setLine(1, sign.getLine(1));
-					sign.setLine(3, "§7"+ i.pegarJogadoresOnline()+"/" + i.pegarJogadoresMaximo());
+					sign.setLine(3, "§7"+ servidor.pegarJogadoresOnline()+"/" + servidor.pegarJogadoresMaximo());
 					sign.update();
 					sign.update();
 				}
